@@ -38,7 +38,7 @@ public class Circle extends MWComponentInstance<Circle>
     private static final MWFunctionSignature sTestMainSignature =
         new MWFunctionSignature(/* max outputs = */      1,
                                 /* has varargout = */    false,
-                                /* function name = */    ("testMain"),
+                                /* function name = */    "testMain",
                                 /* max inputs = */       3,
                                 /* has varargin = */     false);
     
@@ -69,9 +69,8 @@ public class Circle extends MWComponentInstance<Circle>
     {
         // The same path is used as both the archive source and the extraction target, so the
         // archive is read from that directory and extracted there if needed.
-        MWComponentOptions options = new MWComponentOptions(new Object[]{new MWCtfExtractLocation(path),
-                                                            new MWCtfDirectorySource(path)});
-        return options;
+        return new MWComponentOptions(new Object[]{new MWCtfExtractLocation(path),
+                                                   new MWCtfDirectorySource(path)});
     }
     
     /**
