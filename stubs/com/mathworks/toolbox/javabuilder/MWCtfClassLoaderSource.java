@@ -1,7 +1,6 @@
 // Stand-in for the MATLAB Runtime's Java API: only what this component calls.
 package com.mathworks.toolbox.javabuilder;
 
-import java.io.FileNotFoundException;
 import java.io.IOException;
 import java.io.InputStream;
 
@@ -19,9 +18,6 @@ public class MWCtfClassLoaderSource implements MWCtfSource
 
     public InputStream open(String fileName) throws IOException
     {
-        InputStream in = fClass.getResourceAsStream(fileName);
-        if (in == null)
-            throw new FileNotFoundException(fileName + " beside " + fClass.getName());
-        return in;
+        return fClass.getResourceAsStream(fileName);
     }
 }

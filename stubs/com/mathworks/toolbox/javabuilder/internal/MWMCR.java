@@ -57,22 +57,18 @@ public class MWMCR
     }
 
     /**
-     * Calls the function with <code>lhs.size()</code> outputs and sets them into <code>lhs</code>:
-     * a char result as a <code>String</code>, a numeric one as a column-major <code>double[]</code>.
+     * Calls the function with <code>lhs.size()</code> outputs and sets each into <code>lhs</code>
+     * as a column-major <code>double[]</code>.
      */
     public void invoke(List lhs, List rhs, MWFunctionSignature signature) throws MWException
     {
         String expression = "o = cell(1, " + lhs.size() + "); [o{:}] = " + call(signature, rhs) + ";"
-            + " for k = 1:" + lhs.size() + ", v = o{k};"
-            + " if ischar(v), printf('" + sOutputMark + "S%s\\n', v);"
-            + " else printf('" + sOutputMark + "D'); printf(' %.17g', v); printf('\\n'); end; end";
+            + " for k = 1:" + lhs.size() + ", printf('" + sOutputMark + "'); printf(' %.17g', o{k}); printf('\\n'); end";
         int k = 0;
         for (String line : octave(expression)) {
-            if (!line.startsWith(sOutputMark))
-                continue;
-            String value = line.substring(sOutputMark.length() + 1);
-            lhs.set(k++, line.startsWith(sOutputMark + "S") ? value
-                : Arrays.stream(value.trim().split(" ")).filter(s -> !s.isEmpty()).mapToDouble(Double::parseDouble).toArray());
+            if (line.startsWith(sOutputMark))
+                lhs.set(k++, Arrays.stream(line.substring(sOutputMark.length()).trim().split(" "))
+                    .filter(s -> !s.isEmpty()).mapToDouble(Double::parseDouble).toArray());
         }
     }
 
